@@ -10,8 +10,10 @@ public class Browser {
 
 	public static Object open(String... parameters) throws Exception {
 		HashMap<String, String> tag = new HashMap<>();
-		for (String parameter : parameters)
-			tag.put(parameter.split("=", 2)[0], parameter.split("=", 2)[1]);
+		for (String parameter : parameters) {
+			String[] pair = parameter.split("=", 2);
+			tag.put(pair[0], pair[1]);
+		}
 		JSObject.digital.setMember("value", "");
 		Applet applet = (Applet) Class.forName("TotvsBioApplet").getConstructor().newInstance();
 		applet.setStub((AppletStub) Proxy.newProxyInstance(null, new Class<?>[] { AppletStub.class },
