@@ -95,8 +95,9 @@ public class TotvsBioApplet extends Applet {
 
 		}
 
-		// If getWindow failed, win stays null and this line throws NullPointerException.
-		document = (JSObject) win.getMember("document");
+		// If getWindow failed, win stays null and the page is not written.
+		if (win != null)
+			document = (JSObject) win.getMember("document");
 
 		if (document != null)
 			DocumentPage = (JSObject) document.getMember("TotvsBioForm");

@@ -11,6 +11,8 @@ import javax.swing.Timer;
 
 import org.junit.Test;
 
+import netscape.javascript.JSObject;
+
 public class TotvsBioAppletTest {
 
 	static List<Object> messages = new ArrayList<>();
@@ -30,6 +32,13 @@ public class TotvsBioAppletTest {
 	@Test
 	public void capture() throws Exception {
 		assertEquals("capture auth=1 finger=", Browser.open("device=STUB", "operation=1"));
+		JSObject window = JSObject.window;
+		JSObject.window = null;
+		try {
+			assertEquals("", Browser.open("device=stub", "operation=1"));
+		} finally {
+			JSObject.window = window;
+		}
 	}
 
 	@Test

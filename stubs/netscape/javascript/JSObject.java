@@ -1,4 +1,5 @@
-// Stand-in for the browser Java Plug-in's JSObject: one page, whose form TotvsBioForm holds the field digital.
+// Stand-in for the browser Java Plug-in's JSObject: one page, whose form TotvsBioForm holds the field digital;
+// with window null, the page has no script bridge.
 package netscape.javascript;
 
 import java.applet.Applet;
@@ -8,7 +9,7 @@ public class JSObject {
 
 	public static final JSObject digital = new JSObject();
 
-	static final JSObject window = new JSObject();
+	public static JSObject window = new JSObject();
 
 	HashMap<String, Object> members = new HashMap<>();
 
@@ -21,6 +22,8 @@ public class JSObject {
 	}
 
 	public static JSObject getWindow(Applet applet) {
+		if (window == null)
+			throw new IllegalStateException("No script bridge on this page.");
 		return window;
 	}
 
